@@ -64,7 +64,7 @@ public class Main extends JavaPlugin implements Listener {
             public void run() {
                 setPrefix(e.getPlayer());
             }
-        }.runTaskLaterAsynchronously(this, 1);
+        }.runTaskLater(this, 1);
     }
 
     public void setPrefix(Player p) {
